@@ -36,10 +36,8 @@ package jp.eldeza.apli.simplequeuesimulation;
      */
     //指数分布
     public static double exponential(double mean) {
-        double rdm;
-        rdm =Math.random();
-        // 1 - rdm lies in (0,1], so log never gets zero.
-        return -Math.log(1.0 - rdm)*mean;
+        // 1 - Math.random() lies in (0,1], so log never gets zero.
+        return -Math.log(1.0 - Math.random())*mean;
     }
 
     /**
